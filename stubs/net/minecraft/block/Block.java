@@ -11,6 +11,12 @@ import net.minecraft.util.BlockPos;
 import net.minecraft.world.IBlockAccess;
 
 public class Block {
+    public static final Block.SoundType SOUND_STONE = new Block.SoundType("stone", 1.0F, 1.0F);
+    public static final Block.SoundType SOUND_GRAVEL = new Block.SoundType("gravel", 1.0F, 1.0F);
+    public static final Block.SoundType SOUND_GRASS = new Block.SoundType("grass", 1.0F, 1.0F);
+    public static final Block.SoundType SOUND_GLASS = new Block.SoundType("glass", 1.0F, 1.0F);
+    public static final Block.SoundType SOUND_SNOW = new Block.SoundType("snow", 1.0F, 1.0F);
+
     /** The step sound. */
     public Block.SoundType field_149762_H;
     private final String name;

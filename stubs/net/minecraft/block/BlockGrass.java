@@ -14,7 +14,7 @@ import net.minecraft.world.World;
 
 public class BlockGrass extends Block implements IGrowable {
     public BlockGrass(String name) {
-        super(name, Material.GRASS, 3.0F, new Block.SoundType("grass", 1.0F, 1.0F));
+        super(name, Material.GRASS, 3.0F, SOUND_GRASS);
     }
 
     @Override

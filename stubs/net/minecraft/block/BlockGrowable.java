@@ -15,7 +15,7 @@ public abstract class BlockGrowable extends Block implements IGrowable {
     private final int maxAge;
 
     protected BlockGrowable(String name, int maxAge) {
-        super(name, Material.PLANTS, 0.0F, new Block.SoundType("grass", 1.0F, 1.0F));
+        super(name, Material.PLANTS, 0.0F, SOUND_GRASS);
         this.maxAge = maxAge;
     }
 

@@ -42,10 +42,11 @@ public class Explosion {
         world.log("explosion at " + World.place(x, y, z) + " strength " + strength + (flaming ? " flaming" : "") + (smoking ? " breaking" : "") + (exploder == null ? "" : " by " + exploder));
         hurtEntities();
         int reach = MathHelper.func_76128_c(strength);
+        BlockPos centre = new BlockPos(x, y, z);
         for (int dx = -reach; dx <= reach; dx++) {
             for (int dy = -reach; dy <= reach; dy++) {
                 for (int dz = -reach; dz <= reach; dz++) {
-                    BlockPos pos = new BlockPos(MathHelper.func_76128_c(x) + dx, MathHelper.func_76128_c(y) + dy, MathHelper.func_76128_c(z) + dz);
+                    BlockPos pos = centre.add(dx, dy, dz);
                     double distance = Math.sqrt(pos.distanceSq(x, y, z));
                     if (distance <= strength) {
                         affect(pos, distance);
