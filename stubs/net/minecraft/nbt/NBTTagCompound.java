@@ -27,6 +27,19 @@ public class NBTTagCompound {
         return Boolean.TRUE.equals(values.get(key));
     }
 
+    public void setFloat(String key, float value) {
+        values.put(key, value);
+    }
+
+    public float getFloat(String key) {
+        Object value = values.get(key);
+        return value instanceof Float ? (Float) value : 0.0F;
+    }
+
+    public boolean hasKey(String key) {
+        return values.containsKey(key);
+    }
+
     @Override
     public String toString() {
         return values.toString();
