@@ -19,10 +19,12 @@ import java.util.Random;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.BlockPos;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.village.VillageCollection;
 import net.minecraft.world.biome.BiomeGenBase;
@@ -190,9 +192,15 @@ public class World implements IBlockAccess {
         return nearest;
     }
 
-    /** A lightning bolt strikes. */
+    /** A lightning bolt strikes: the living things within 3 blocks take 5 and burn for 8 seconds. */
     public boolean func_72942_c(Entity bolt) {
         log("lightning at " + place(bolt.field_70165_t, bolt.field_70163_u, bolt.field_70161_v));
+        for (Entity entity : func_72839_b(bolt, bolt.func_174813_aQ().func_72314_b(3.0D, 3.0D, 3.0D))) {
+            if (entity instanceof EntityLivingBase) {
+                entity.func_70097_a(DamageSource.field_180137_b, 5.0F);
+                entity.func_70015_d(8);
+            }
+        }
         return true;
     }
 
