@@ -2,13 +2,21 @@
  * Stand-in for the host (Minecraft 1.8), not its code: a small world that keeps blocks by position
  * (air where none is set), its entities, difficulty, game rules, biomes, villages and a Random, and
  * records sounds, world events, explosions, lightning, drops, block changes and spawns in a log
- * that a run can print; particles are counted by kind. Members the mod does not name carry plain
+ * that a run can print (a "domain:name" sound missing from that domain's sounds.json is logged as
+ * missing); particles are counted by kind. Members the mod does not name carry plain
  * names.
  */
 package net.minecraft.world;
 
 import com.google.common.base.Predicate;
+import com.google.gson.JsonParser;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
@@ -220,7 +228,28 @@ public class World implements IBlockAccess {
     }
 
     public void playSound(double x, double y, double z, String sound, float volume, float pitch) {
+        if (!isKnownSound(sound)) {
+            log("missing sound " + sound);
+            return;
+        }
         log(String.format(Locale.ROOT, "sound %s at %s volume %.2f pitch %.2f", sound, place(x, y, z), volume, pitch));
+    }
+
+    /** A sound named "domain:name" must be listed in assets/domain/sounds.json; others are the host's own. */
+    private static boolean isKnownSound(String sound) {
+        int colon = sound.indexOf(':');
+        if (colon < 0) {
+            return true;
+        }
+        InputStream in = World.class.getResourceAsStream("/assets/" + sound.substring(0, colon) + "/sounds.json");
+        if (in == null) {
+            return false;
+        }
+        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(reader).getAsJsonObject().has(sound.substring(colon + 1));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... arguments) {
