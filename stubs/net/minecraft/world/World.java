@@ -20,10 +20,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
@@ -38,6 +40,7 @@ import net.minecraft.village.VillageCollection;
 import net.minecraft.world.biome.BiomeGenBase;
 
 public class World implements IBlockAccess {
+    private static final Map<String, Set<String>> soundNamesByDomain = new HashMap<String, Set<String>>();
     /** Is this the client's copy of the world. */
     public boolean field_72995_K;
     public final Random field_73012_v;
@@ -238,18 +241,25 @@ public class World implements IBlockAccess {
     /** A sound named "domain:name" must be listed in assets/domain/sounds.json; others are the host's own. */
     private static boolean isKnownSound(String sound) {
         int colon = sound.indexOf(':');
-        if (colon < 0) {
-            return true;
+        return colon < 0 || soundNames(sound.substring(0, colon)).contains(sound.substring(colon + 1));
+    }
+
+    /** The names in a domain's sounds.json, read once; none when it has no such file. */
+    private static synchronized Set<String> soundNames(String domain) {
+        Set<String> names = soundNamesByDomain.get(domain);
+        if (names == null) {
+            names = new HashSet<String>();
+            InputStream in = World.class.getResourceAsStream("/assets/" + domain + "/sounds.json");
+            if (in != null) {
+                try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+                    names.addAll(JsonParser.parseReader(reader).getAsJsonObject().keySet());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            soundNamesByDomain.put(domain, names);
         }
-        InputStream in = World.class.getResourceAsStream("/assets/" + sound.substring(0, colon) + "/sounds.json");
-        if (in == null) {
-            return false;
-        }
-        try (Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject().has(sound.substring(colon + 1));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        return names;
     }
 
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... arguments) {
