@@ -1,6 +1,6 @@
 /*
  * Defines a golem-based boss mob with a central head and two side heads that aim at watched
- * targets, fire EntityPinkSkull projectiles and keep its surroundings alive. Synced data-watcher
+ * targets, fire EntityLoveSkull projectiles and keep its surroundings alive. Synced data-watcher
  * slots hold a flag, three target ids and an invulnerability countdown, which NBT save/load, the
  * tick update and the damage handler all read and write. func_70636_d steers flight, turns the
  * heads, drops items and makes particles, while func_70619_bc handles village homing, the
@@ -54,7 +54,7 @@ import net.minecraft.entity.monster.IMob;
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
-import net.minecraft.entity.witherskulls.EntityPinkSkull;
+import net.minecraft.entity.witherskulls.EntityLoveSkull;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
@@ -706,7 +706,7 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
         final double d4 = x - d0;
         final double d5 = y - d2;
         final double d6 = z - d3;
-        final EntityPinkSkull entitywitherskull = new EntityPinkSkull(this.field_70170_p, this, d4, d5, d6);
+        final EntityLoveSkull entitywitherskull = new EntityLoveSkull(this.field_70170_p, this, d4, d5, d6);
         if (p_82209_8_)
             entitywitherskull.setInvulnerable(true);
         entitywitherskull.field_70163_u = d2;
