@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.List;
+import java.util.Arrays;
 
 import net.minecraft.MoWithers.ModWorld;
 import net.minecraft.MoWithers.ModWorld.Monster;
@@ -122,5 +122,89 @@ class WitherSkullsTest {
         assertShooterHealed();
         assertTrue(target.func_70027_ad());
         assertEquals(1, count("strength 1.0 flaming breaking by EntityMagmaSkull"));
+    }
+    @Test
+    void withoutAShooterEachSkullDealsItsPlainHitAndItsEffectsGrowWithDifficulty() {
+        // name, plain hit, effect on easy (none when null), effect on hard
+        String[][] cases = {
+            {"EarthSkull", "magic 8.0", null, "poison x2 for 800 ticks"},
+            {"GoldSkull", "magic 8.0", null, "poison x2 for 800 ticks"},
+            {"IceSkull", "wither 12.0", null, "wither x2 for 800 ticks"},
+            {"LightningSkull", "lightningBolt 15.0", "wither x2 for 100 ticks", "moveSlowdown x1 for 800 ticks"},
+            {"LoveSkull", "love 12.0", null, "wither x2 for 800 ticks"},
+            {"MagmaSkull", "inFire 5.0", null, null}};
+        for (String[] skull : cases) {
+            for (EnumDifficulty difficulty : new EnumDifficulty[] {EnumDifficulty.EASY, EnumDifficulty.HARD}) {
+                World plain = ModWorld.create();
+                plain.setDifficulty(difficulty);
+                Monster victim = ModWorld.place(plain, new Monster(plain, false), 0.5D, 64.0D, 0.5D);
+                drop(plain, skull[0], 0.5D, 0.5D);
+                String effect = difficulty == EnumDifficulty.EASY ? skull[2] : skull[3];
+                String where = skull[0] + " on " + difficulty;
+                assertEquals(1, ModWorld.logged(plain, "hurt " + victim + " by " + skull[1]).size(), where);
+                if (effect == null) {
+                    assertTrue(ModWorld.logged(plain, "effect " + victim).isEmpty(), where);
+                } else {
+                    assertEquals(1, ModWorld.logged(plain, "effect " + victim + " " + effect).size(), where);
+                }
+                if (skull[0].equals("MagmaSkull")) {
+                    // It burns 5 seconds on easy and 40 on hard.
+                    ModWorld.tick(plain, 100);
+                    assertEquals(difficulty == EnumDifficulty.HARD, victim.func_70027_ad(), where);
+                }
+            }
+        }
+    }
+
+    @Test
+    void onTheGroundEachSkullLeavesItsBlocksOrItsBlast() {
+        String[][] cases = {
+            {"EarthSkull", "block 2,68,2: air -> dirt"},
+            {"GoldSkull", "block 0,64,0: air -> gold_block"},
+            {"IceSkull", "block 0,64,0: air -> ", "ice"},
+            {"LightningSkull", "lightning at 0.5,64."},
+            {"LoveSkull", "explosion", "strength 0.0 by"},
+            {"MagmaSkull", "explosion", "strength 1.0 flaming breaking"}};
+        for (String[] skull : cases) {
+            World ground = ModWorld.create();
+            drop(ground, skull[0], 0.5D, 0.5D);
+            assertEquals(1, ModWorld.logged(ground, Arrays.copyOfRange(skull, 1, skull.length)).size(), skull[0]);
+        }
+    }
+
+    @Test
+    void withMobGriefingOffAMobsSkullsPlaceNoBlocksAndTheirBlastsBreakNothing() {
+        world.func_82736_K().setOrCreateGameRule("mobGriefing", "false");
+        for (EntityFireball skull : new EntityFireball[] {new EntityEarthSkull(world, shooter, 0.0D, -1.0D, 0.0D), new EntityGoldSkull(world, shooter, 0.0D, -1.0D, 0.0D),
+                new EntityIceSkull(world, shooter, 0.0D, -1.0D, 0.0D), new EntityLightningSkull(world, shooter, 0.0D, -1.0D, 0.0D),
+                new EntityMagmaSkull(world, shooter, 0.0D, -1.0D, 0.0D)}) {
+            land(world, skull);
+        }
+        // Only the lightning's flames, which the rule does not govern, change blocks.
+        assertTrue(ModWorld.logged(world, "block ").stream().allMatch(line -> line.endsWith("air -> fire")), world.getLog().toString());
+        assertEquals(1, count("strength 2.0 flaming by EntityLightningSkull"));
+        assertEquals(1, count("strength 1.0 by EntityMagmaSkull"));
+    }
+
+    @Test
+    void anInvulnerableSkullKeepsLessOfItsSpeedIgnoresDamageAndItsBlastBreaksStoneButNotBedrock() {
+        EntityMagmaSkull plain = ModWorld.summon(world, "MagmaSkull", -10.5D, 70.0D, 0.5D);
+        EntityMagmaSkull invulnerable = ModWorld.summon(world, "MagmaSkull", -10.5D, 70.0D, 5.5D);
+        plain.accelerationX = 0.1D;
+        invulnerable.accelerationX = 0.1D;
+        invulnerable.setInvulnerable(true);
+        ModWorld.tick(world, 10);
+        assertTrue(invulnerable.field_70165_t < plain.field_70165_t - 1.0D);
+        assertFalse(invulnerable.func_70097_a(DamageSource.field_76380_i, 100.0F));
+
+        world.func_175656_a(new BlockPos(-8, 63, 0), Blocks.field_150357_h.func_176223_P());
+        EntityLightningSkull blast = ModWorld.summon(world, "LightningSkull", -8.5D, 67.0D, 0.5D);
+        blast.setInvulnerable(true);
+        blast.accelerationY = -0.1D;
+        land(world, blast);
+        drop(world, "LightningSkull", -2.5D, -6.5D);
+        assertEquals(Blocks.AIR, blockAt(-9, 63, 0));
+        assertEquals(Blocks.field_150357_h, blockAt(-8, 63, 0));
+        assertEquals(Blocks.STONE_BLOCK, blockAt(-3, 63, -7));
     }
 }
