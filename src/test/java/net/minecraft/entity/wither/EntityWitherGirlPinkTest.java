@@ -149,6 +149,18 @@ class EntityWitherGirlPinkTest {
     }
 
     @Test
+    void anyHitEvenARefusedOneBreaksTheBlocksInHerColumnFiveTicksLater() {
+        world.func_175656_a(new BlockPos(0, 65, 0), Blocks.STONE_BLOCK.func_176223_P());
+        world.func_175656_a(new BlockPos(0, 66, 0), Blocks.field_180401_cv.func_176223_P());
+        assertFalse(girl.func_70097_a(DamageSource.field_76369_e, 1.0F));
+        ModWorld.tick(world, 4);
+        assertEquals(Blocks.STONE_BLOCK, world.func_180495_p(new BlockPos(0, 65, 0)).func_177230_c());
+        ModWorld.tick(world, 1);
+        assertEquals(Blocks.AIR, world.func_180495_p(new BlockPos(0, 65, 0)).func_177230_c());
+        assertEquals(Blocks.field_180401_cv, world.func_180495_p(new BlockPos(0, 66, 0)).func_177230_c());
+    }
+
+    @Test
     void herDeathDropsANetherStarAndGivesNearbyPlayersTheAchievement() {
         EntityPlayer near = ModWorld.place(world, new EntityPlayer(world, "Near"), 10.5D, 64.0D, 0.5D);
         EntityPlayer far = ModWorld.place(world, new EntityPlayer(world, "Far"), 0.5D, 64.0D, 60.5D);
