@@ -28,18 +28,16 @@ class EntityMagmaWitherTest {
     private final World world = ModWorld.create();
     private final EntityMagmaWither wither = ModWorld.summon(world, "MagmaWither", 0.5D, 64.0D, 0.5D);
 
-    /** Ticks the world, keeping each magma skull that appears. */
-    private List<EntityMagmaSkull> tickCollectingSkulls(int ticks) {
-        List<EntityMagmaSkull> skulls = new ArrayList<EntityMagmaSkull>();
-        for (int i = 0; i < ticks; i++) {
-            world.tick();
-            for (Entity entity : world.getLoadedEntities()) {
-                if (entity instanceof EntityMagmaSkull && !skulls.contains(entity)) {
-                    skulls.add((EntityMagmaSkull) entity);
-                }
+    /** Each magma skull that has appeared in the world while tickKeepingSkulls ran. */
+    private final List<EntityMagmaSkull> skulls = new ArrayList<EntityMagmaSkull>();
+
+    private void tickKeepingSkulls() {
+        world.tick();
+        for (Entity entity : world.getLoadedEntities()) {
+            if (entity instanceof EntityMagmaSkull && !skulls.contains(entity)) {
+                skulls.add((EntityMagmaSkull) entity);
             }
         }
-        return skulls;
     }
 
     @Test
@@ -64,9 +62,8 @@ class EntityMagmaWitherTest {
         Monster undead = ModWorld.place(world, new Monster(world, true), 3.5D, 64.0D, 0.5D);
         Monster monster = ModWorld.place(world, new Monster(world, false), 8.5D, 64.0D, 0.5D);
         double highest = 0.0D;
-        List<EntityMagmaSkull> skulls = new ArrayList<EntityMagmaSkull>();
         for (int i = 0; i < 45 && monster.func_70089_S(); i++) {
-            skulls.addAll(tickCollectingSkulls(1));
+            tickKeepingSkulls();
             highest = Math.max(highest, wither.field_70163_u);
             assertNotEquals(undead.func_145782_y(), wither.getWatchedTargetId(1));
             assertNotEquals(undead.func_145782_y(), wither.getWatchedTargetId(2));
@@ -85,7 +82,8 @@ class EntityMagmaWitherTest {
         for (int i = 0; i < 6; i++) {
             wither.func_70097_a(DamageSource.field_76376_m, 1.0F);
         }
-        assertTrue(tickCollectingSkulls(1).stream().anyMatch(EntityMagmaSkull::isInvulnerable));
+        tickKeepingSkulls();
+        assertTrue(skulls.stream().anyMatch(EntityMagmaSkull::isInvulnerable));
 
         World easy = ModWorld.create();
         easy.setDifficulty(EnumDifficulty.EASY);
