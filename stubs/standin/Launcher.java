@@ -92,7 +92,7 @@ public class Launcher {
     }
 
     /** Fires the pre-initialization, then the initialization event at the mod's handlers. */
-    static void loadMod(Object mod) throws Exception {
+    public static void loadMod(Object mod) throws Exception {
         for (FMLStateEvent event : new FMLStateEvent[] {new FMLPreInitializationEvent(Side.CLIENT), new FMLInitializationEvent(Side.CLIENT)}) {
             for (Method handler : mod.getClass().getMethods()) {
                 if (handler.isAnnotationPresent(Mod.EventHandler.class) && handler.getParameterCount() == 1

@@ -1,6 +1,6 @@
 /*
- * Test helper: loads the mod once, as the host does on the client, and builds small stone worlds
- * to summon its entities in by their registered names.
+ * Test helper: loads the mod once through the host's start, on the client, and builds small
+ * stone worlds to summon its entities in by their registered names.
  */
 package net.minecraft.MoWithers;
 
@@ -14,18 +14,21 @@ import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
-import net.minecraftforge.fml.relauncher.Side;
+import standin.Launcher;
 
 public final class ModWorld {
     private ModWorld() {
     }
 
-    /** Fires the mod's init once a run, since the host's registry refuses a second registration. */
+    /** Loads the mod through the host's start once a run, since its registry refuses a second registration. */
     public static synchronized void load() {
         if (EntityRegistry.getRegistrations().isEmpty()) {
-            new MoWithers().init(new FMLInitializationEvent(Side.CLIENT));
+            try {
+                Launcher.loadMod(new MoWithers());
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
