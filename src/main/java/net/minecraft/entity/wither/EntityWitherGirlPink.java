@@ -288,9 +288,8 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
         // a 1 in 40 roll.
         if (!this.field_70170_p.field_72995_K && this.isRheia() && this.func_70694_bm() != null && this.field_70170_p.func_72890_a(this, 6.0) != null && this.field_70146_Z.nextInt(40) == 0)
         {
-            // Drops a single copy of the held item's type and damage at height 1.5; the whole held
-            // slot is cleared afterwards.
-            final EntityItem item = this.func_70099_a(new ItemStack(this.func_70694_bm().func_77973_b(), 1, this.func_70694_bm().func_77952_i()), 1.5F);
+            // Drops the whole held stack at height 1.5; the held slot is cleared afterwards.
+            final EntityItem item = this.func_70099_a(this.func_70694_bm(), 1.5F);
             // Throws the item along the head yaw: x gets -sin(yaw) and z gets cos(yaw), each
             // scaled by a random 0.2 to 0.4, with 0.1 to 0.3 upward. For example, at yaw 0 it goes
             // only along +z.

@@ -113,7 +113,7 @@ class EntityWitherGirlPinkTest {
         assertTrue(girl.getAlwaysRenderNameTag());
         assertEquals(2, ModWorld.logged(world, "sound mowithers:RheiasTheme").size());
         assertNull(girl.func_70694_bm());
-        assertEquals(List.of(1), dropped(Items.field_151102_aT));
+        assertEquals(List.of(5), dropped(Items.field_151102_aT));
     }
 
     @Test
