@@ -91,16 +91,16 @@ public class EntityEarthSkull extends EntityFireball {
                 // true. Without a shooter, only the 8.0F hit in the else branch is dealt.
                 if (this.field_70235_a != null) {
                     if (movingObject.field_72308_g.func_70097_a(DamageSource.func_76358_a(this.field_70235_a), 15.0F)) {
-                        boolean flag = true;
+                        boolean canGrief = true;
 
                         // The mobGriefing rule is consulted only for a shooter that is an
-                        // EntityLiving; any other shooter leaves flag true, so placement is
+                        // EntityLiving; any other shooter leaves canGrief true, so placement is
                         // attempted.
                         if (this.field_70235_a != null && this.field_70235_a instanceof EntityLiving) {
-                            flag = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
+                            canGrief = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
                         }
 
-                        if (flag) {
+                        if (canGrief) {
                             int blockY = MathHelper.func_76128_c(movingObject.field_72308_g.field_70163_u);
                             int blockX = MathHelper.func_76128_c(movingObject.field_72308_g.field_70165_t);
                             int blockZ = MathHelper.func_76128_c(movingObject.field_72308_g.field_70161_v);
@@ -145,30 +145,30 @@ public class EntityEarthSkull extends EntityFireball {
 
                 // The effect applies whether or not there is a shooter. Its length is 20 * 10 =
                 // 200 on NORMAL or 20 * 40 = 800 on HARD, at amplifier 1; on any other difficulty
-                // level stays 0 and nothing is added.
+                // duration stays 0 and nothing is added.
                 if (movingObject.field_72308_g instanceof EntityLivingBase) {
-                    byte level = 0;
+                    byte duration = 0;
 
                     if (this.field_70170_p.func_175659_aa() == EnumDifficulty.NORMAL) {
-                        level = 10;
+                        duration = 10;
                     } else if (this.field_70170_p.func_175659_aa() == EnumDifficulty.HARD) {
-                        level = 40;
+                        duration = 40;
                     }
 
-                    if (level > 0) {
-                        ((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, 20 * level, 1));
+                    if (duration > 0) {
+                        ((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, 20 * duration, 1));
                     }
                 }
             } else {
                 // With no entity struck, the same difficulty-sized box is filled, but it is
                 // centred on the skull's own floored position instead of a target's.
-                boolean flag = true;
+                boolean canGrief = true;
 
                 if (this.field_70235_a != null && this.field_70235_a instanceof EntityLiving) {
-                    flag = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
+                    canGrief = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
                 }
 
-                if (flag) {
+                if (canGrief) {
 
                     int blockY = MathHelper.func_76128_c(this.field_70163_u);
                     int blockX = MathHelper.func_76128_c(this.field_70165_t);

@@ -82,11 +82,11 @@ public class EntityGoldSkull extends EntityFireball {
                     // The rest of this branch runs only when the 15.0F shooter-sourced hit returns
                     // true; a skull with no shooter deals just the 8.0F hit in the else branch.
                     if (movingObject.field_72308_g.func_70097_a(DamageSource.func_76358_a(this.field_70235_a), 15.0F)) {
-                        boolean flag = true;
+                        boolean canGrief = true;
                         if (this.field_70235_a != null && this.field_70235_a instanceof EntityLiving) {
-                            flag = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
+                            canGrief = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
                         }
-                        if (flag) {
+                        if (canGrief) {
                             // The single target position is the entity's coordinates raised by its
                             // func_70047_e value, and it is filled only when func_175623_d is true
                             // there.
@@ -114,25 +114,25 @@ public class EntityGoldSkull extends EntityFireball {
                 }
 
                 // Any EntityLivingBase target gets the effect, even when there is no shooter: 200
-                // on NORMAL or 800 on HARD, at amplifier 1. Other difficulties leave level at 0
+                // on NORMAL or 800 on HARD, at amplifier 1. Other difficulties leave duration at 0
                 // and add nothing.
                 if (movingObject.field_72308_g instanceof EntityLivingBase) {
-                    byte level = 0;
+                    byte duration = 0;
                     if (this.field_70170_p.func_175659_aa() == EnumDifficulty.NORMAL) {
-                        level = 10;
+                        duration = 10;
                     } else if (this.field_70170_p.func_175659_aa() == EnumDifficulty.HARD) {
-                        level = 40;
+                        duration = 40;
                     }
-                    if (level > 0) {
-                        ((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, 20 * level, 1));
+                    if (duration > 0) {
+                        ((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76436_u.field_76415_H, 20 * duration, 1));
                     }
                 }
             } else {
-                boolean flag = true;
+                boolean canGrief = true;
                 if (this.field_70235_a != null && this.field_70235_a instanceof EntityLiving) {
-                    flag = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
+                    canGrief = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
                 }
-                if (flag) {
+                if (canGrief) {
                     // On a miss, the position is the hit's func_178782_a moved by func_177972_a
                     // along field_178784_b, and it is filled only if it passes func_175623_d.
                     BlockPos pos = movingObject.func_178782_a().func_177972_a(movingObject.field_178784_b);

@@ -112,13 +112,13 @@ public class EntityLightningSkull extends EntityFireball
 				if (movingObject.field_72308_g instanceof EntityLivingBase)
 				{
 					// Effect duration in seconds
-					byte b0 = 5;
+					byte duration = 5;
 
-					// b0 starts at 5, so EASY and PEACEFUL still get effects for 100 ticks; NORMAL
+					// duration starts at 5, so EASY and PEACEFUL still get effects for 100 ticks; NORMAL
 					// raises it to 15 (300 ticks) and HARD to 40 (800 ticks).
 					if (this.field_70170_p.func_175659_aa() == EnumDifficulty.NORMAL)
 					{
-						b0 = 15;
+						duration = 15;
 
 						// i runs 0 to 2 inclusive, giving three rounds of sound and bolt on
 						// NORMAL, while the HARD loop's i <= 4 gives five; each round resets the
@@ -128,36 +128,36 @@ public class EntityLightningSkull extends EntityFireball
 							// Each sound is offset on every axis by (r - 0.5) * field_70130_N * 3
 							// with r from nextDouble, so it lands within 1.5 times field_70130_N
 							// of the skull.
-							this.field_70170_p.func_72908_a(this.field_70165_t + ((this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N) * 3.0D, this.field_70163_u + ((this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N) * 3.0D, this.field_70161_v + ((this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N) * 3.0D, "random.explode", 2.0F, 0.7F + this.field_70146_Z.nextFloat() * 0.2F);
+							this.field_70170_p.func_72908_a(this.field_70165_t + ((this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N) * 3.0D, this.field_70163_u + ((this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N) * 3.0D, this.field_70161_v + ((this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N) * 3.0D, "random.explode", 2.0F, 0.7F + this.field_70146_Z.nextFloat() * 0.2F);
 							((EntityLivingBase) movingObject.field_72308_g).field_70172_ad = 1;
 							this.field_70170_p.func_72942_c(new EntityLightningBolt(field_70170_p, movingObject.field_72308_g.field_70165_t, movingObject.field_72308_g.field_70163_u, movingObject.field_72308_g.field_70161_v));
 						}
 					}
 					else if (this.field_70170_p.func_175659_aa() == EnumDifficulty.HARD)
 					{
-						b0 = 40;
+						duration = 40;
 
 						for (int i = 0; i <= 4; i++)
 						{
-							this.field_70170_p.func_72908_a(this.field_70165_t + ((this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N) * 3.0D, this.field_70163_u + ((this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N) * 3.0D, this.field_70161_v + ((this.field_70146_Z.nextDouble() - 0.5D) * (double) this.field_70130_N) * 3.0D, "random.explode", 2.0F, 0.7F + this.field_70146_Z.nextFloat() * 0.2F);
+							this.field_70170_p.func_72908_a(this.field_70165_t + ((this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N) * 3.0D, this.field_70163_u + ((this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N) * 3.0D, this.field_70161_v + ((this.field_70146_Z.nextDouble() - 0.5D) * this.field_70130_N) * 3.0D, "random.explode", 2.0F, 0.7F + this.field_70146_Z.nextFloat() * 0.2F);
 							((EntityLivingBase) movingObject.field_72308_g).field_70172_ad = 1;
 							this.field_70170_p.func_72942_c(new EntityLightningBolt(field_70170_p, movingObject.field_72308_g.field_70165_t, movingObject.field_72308_g.field_70163_u, movingObject.field_72308_g.field_70161_v));
 						}
 					}
 
 					// Sets field_70181_x to 0.75 times func_151525_a of the difficulty, then adds
-					// three effects for 20 * b0 ticks; only field_82731_v gets amplifier 1, and
+					// three effects for 20 * duration ticks; only field_82731_v gets amplifier 1, and
 					// HARD also adds field_76421_d.
-					if (b0 > 0)
+					if (duration > 0)
 					{
 						((EntityLivingBase) movingObject.field_72308_g).field_70181_x = 0.75F * (double) this.field_70170_p.func_175659_aa().func_151525_a();
-						((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76419_f.field_76415_H, 20 * b0, 0));
-						((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, 20 * b0, 0));
-						((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, 20 * b0, 1));
+						((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76419_f.field_76415_H, 20 * duration, 0));
+						((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76431_k.field_76415_H, 20 * duration, 0));
+						((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_82731_v.field_76415_H, 20 * duration, 1));
 
 						if (this.field_70170_p.func_175659_aa() == EnumDifficulty.HARD)
 						{
-							((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 20 * b0, 0));
+							((EntityLivingBase) movingObject.field_72308_g).func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 20 * duration, 0));
 						}
 					}
 				}

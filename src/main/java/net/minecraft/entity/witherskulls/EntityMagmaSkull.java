@@ -89,13 +89,13 @@ public class EntityMagmaSkull extends EntityFireball {
                 movingObject.field_72308_g.func_70015_d(seconds);
             }
 
-            boolean flag = true;
+            boolean canGrief = true;
 
             if (this.field_70235_a != null && this.field_70235_a instanceof EntityLiving) {
-                flag = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
+                canGrief = this.field_70170_p.func_82736_K().func_82766_b("mobGriefing");
             }
 
-            this.field_70170_p.func_72885_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 1.0F, flag, flag);
+            this.field_70170_p.func_72885_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v, 1.0F, canGrief, canGrief);
             this.func_70106_y();
         }
     }
