@@ -147,8 +147,8 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
         // Flees at speed 0.6 to 1.0 from any IMob within 6 blocks, and from a player only when the
         // name matches one fixed string.
         this.field_70714_bg.func_75776_a(0, new EntityAIAvoidEntity(this, new Predicate() {
-            public boolean func_179958_a(Entity p_179958_a_) {return p_179958_a_ instanceof EntityPlayer && "ExampleGamer".equals(p_179958_a_.func_70005_c_()) || p_179958_a_ instanceof IMob;}
-                public boolean apply(Object p_apply_1_) {return this.func_179958_a((Entity)p_apply_1_);}
+            public boolean func_179958_a(Entity entity) {return entity instanceof EntityPlayer && "ExampleGamer".equals(entity.func_70005_c_()) || entity instanceof IMob;}
+                public boolean apply(Object input) {return this.func_179958_a((Entity)input);}
          }, 6.0F, 0.6D, 1.0D));
         // Tasks run by priority number, lower numbers first, so avoiding and swimming outrank
         // tempting, attacking and wandering.
@@ -206,19 +206,19 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
         tagCompound.func_74757_a("Rheia", this.isRheia());
     }
     
-    public void func_70037_a(NBTTagCompound tagCompund)
+    public void func_70037_a(NBTTagCompound tagCompound)
     {
-        super.func_70037_a(tagCompund);
-        this.setInvulTime(tagCompund.func_74762_e("Invul"));
-        this.setRheia(tagCompund.func_74767_n("Rheia"));
+        super.func_70037_a(tagCompound);
+        this.setInvulTime(tagCompound.func_74762_e("Invul"));
+        this.setRheia(tagCompound.func_74767_n("Rheia"));
     }
     
     /**
      * The flag is stored as byte 0 or 1 in watcher slot 12; any other value reads as false.
      */
     public boolean isRheia() {return this.func_70096_w().func_75683_a(12) == 1;}
-    public void setRheia(boolean childZombie)
-    {this.func_70096_w().func_75692_b(12, Byte.valueOf((byte)(childZombie ? 1 : 0)));}
+    public void setRheia(boolean rheia)
+    {this.func_70096_w().func_75692_b(12, Byte.valueOf((byte)(rheia ? 1 : 0)));}
     
     protected String func_70639_aQ() {return "mowithers:WitherGirlPinkIdle";}
     protected String func_70621_aR() {return "mowithers:WitherGirlPinkHurt";}
@@ -254,19 +254,19 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
     {
         if (this.blockBreakCounter <= 0)
             this.blockBreakCounter = 20;
-        final BlockPos p = new BlockPos(x, y, z);
-        final IBlockState s = worldIn.func_180495_p(p);
-        final Block b = s.func_177230_c();
-        if (b != null && b.func_149688_o() == Material.field_151578_c)
+        final BlockPos pos = new BlockPos(x, y, z);
+        final IBlockState state = worldIn.func_180495_p(pos);
+        final Block block = state.func_177230_c();
+        if (block != null && block.func_149688_o() == Material.field_151578_c)
             if (this.field_70170_p.func_180494_b(new BlockPos(x, y, z)) == BiomeGenBase.field_76789_p || this.field_70170_p.func_180494_b(new BlockPos(x, y, z)) == BiomeGenBase.field_76788_q)
-                worldIn.func_175656_a(p, Blocks.field_150391_bh.func_176223_P());
-            else worldIn.func_175656_a(p, Blocks.field_150349_c.func_176223_P());
-        if (b != null && b instanceof IGrowable)
+                worldIn.func_175656_a(pos, Blocks.field_150391_bh.func_176223_P());
+            else worldIn.func_175656_a(pos, Blocks.field_150349_c.func_176223_P());
+        if (block != null && block instanceof IGrowable)
             {
-                final IGrowable iGrowable = (IGrowable)b;
+                final IGrowable iGrowable = (IGrowable)block;
                 // Growth is only applied where worldIn.field_72995_K is false, and only to the
                 // seven listed IGrowable classes.
-                if (iGrowable.func_176473_a(worldIn, p, s, this.field_70170_p.field_72995_K) && !worldIn.field_72995_K)
+                if (iGrowable.func_176473_a(worldIn, pos, state, this.field_70170_p.field_72995_K) && !worldIn.field_72995_K)
                     if (iGrowable instanceof BlockCocoa ||
                             iGrowable instanceof BlockCrops ||
                             iGrowable instanceof BlockGrass ||
@@ -274,7 +274,7 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
                             iGrowable instanceof BlockSapling ||
                             iGrowable instanceof BlockStem ||
                             iGrowable instanceof BlockTallGrass)
-                        iGrowable.func_176474_b(worldIn, worldIn.field_73012_v, p, s);
+                        iGrowable.func_176474_b(worldIn, worldIn.field_73012_v, pos, state);
             }
     }
     
@@ -299,7 +299,7 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
                     item.func_174869_p();
                     item.func_174873_u();
                 }
-            this.func_70062_b(0, (ItemStack)null);
+            this.func_70062_b(0, null);
         }
         if (this.musicTimer <= 0 && this.isRheia())
         {musicTimer = 3000;
@@ -332,12 +332,12 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
         // shouldStartFlying and a live id, and the target must be in line of sight.
         if (!this.field_70170_p.field_72995_K && this.shouldStartFlying && this.getWatchedTargetId(0) > 0)
         {
-            final Entity entity1 = this.field_70170_p.func_73045_a(this.getWatchedTargetId(0));
-            if (entity1 != null && this.func_70685_l(entity1))
+            final Entity target = this.field_70170_p.func_73045_a(this.getWatchedTargetId(0));
+            if (target != null && this.func_70685_l(target))
             {
                 // Rises while below the target. When not armored, it keeps rising until it is 7
                 // blocks above the target's y.
-                if (this.field_70163_u < entity1.field_70163_u || !this.isArmored() && this.field_70163_u < entity1.field_70163_u + 7.0)
+                if (this.field_70163_u < target.field_70163_u || !this.isArmored() && this.field_70163_u < target.field_70163_u + 7.0)
                 {
                     if (this.field_70181_x < 0.0D)
                         this.field_70181_x = 0.0D;
@@ -345,17 +345,17 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
                     // goes 0 to 0.25 to 0.375 over successive updates.
                     this.field_70181_x += (0.5D - this.field_70181_x) * 0.5;
                 }
-                final double d0 = entity1.field_70165_t - this.field_70165_t;
-                final double d2 = entity1.field_70161_v - this.field_70161_v;
-                final double d3 = d0 * d0 + d2 * d2;
+                final double dx = target.field_70165_t - this.field_70165_t;
+                final double dz = target.field_70161_v - this.field_70161_v;
+                final double distSq = dx * dx + dz * dz;
                 // Steers only when more than 1 block away horizontally. For example, with the
                 // target 3 along x and 4 along z (distance 5), the aim velocity is 0.48 and 0.64,
                 // and from rest the motion becomes 0.384 and 0.512.
-                if (d3 > 1.0)
+                if (distSq > 1.0)
                 {
-                    final double d4 = MathHelper.func_76133_a(d3);
-                    this.field_70159_w += (d0 / d4 * 0.8 - this.field_70159_w) * 0.8;
-                    this.field_70179_y += (d2 / d4 * 0.8 - this.field_70179_y) * 0.8;
+                    final double dist = MathHelper.func_76133_a(distSq);
+                    this.field_70159_w += (dx / dist * 0.8 - this.field_70159_w) * 0.8;
+                    this.field_70179_y += (dz / dist * 0.8 - this.field_70179_y) * 0.8;
                 }
             }
         }
@@ -369,50 +369,50 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
         // index j.
         for (int j = 0; j < 2; ++j)
         {
-            int l = this.getWatchedTargetId(j + 1);
-            Entity entity1 = null;
-            if (l > 0)
-                entity1 = this.field_70170_p.func_73045_a(l);
-            if (entity1 != null)
+            int targetId = this.getWatchedTargetId(j + 1);
+            Entity target = null;
+            if (targetId > 0)
+                target = this.field_70170_p.func_73045_a(targetId);
+            if (target != null)
             {
-                final double d40 = this.func_82214_u(j + 1);
-                final double d40s = this.func_82208_v(j + 1);
-                final double d41 = this.func_82213_w(j + 1);
-                final double d3 = entity1.field_70165_t - d40;
-                final double d4 = entity1.field_70163_u + entity1.func_70047_e() - d40s;
-                final double d5 = entity1.field_70161_v - d41;
-                final double d6 = MathHelper.func_76133_a(d3 * d3 + d5 * d5);
+                final double headX = this.func_82214_u(j + 1);
+                final double headY = this.func_82208_v(j + 1);
+                final double headZ = this.func_82213_w(j + 1);
+                final double dx = target.field_70165_t - headX;
+                final double dy = target.field_70163_u + target.func_70047_e() - headY;
+                final double dz = target.field_70161_v - headZ;
+                final double horizontalDist = MathHelper.func_76133_a(dx * dx + dz * dz);
                 // Converts the direction to degrees: yaw from atan2 of the z and x offsets minus
                 // 90, pitch as negative atan2 of height over horizontal distance.
-                final float f = (float)(Math.atan2(d5, d3) * 180.0 / 3.141592653589793) - 90.0f;
-                final float f2 = (float)-(Math.atan2(d4, d6) * 180.0 / 3.141592653589793);
-                this.field_82220_d[j] = this.func_82204_b(this.field_82220_d[j], f2, 40.0f);
-                this.field_82221_e[j] = this.func_82204_b(this.field_82221_e[j], f, 10.0f);
+                final float yaw = (float)(Math.atan2(dz, dx) * 180.0 / Math.PI) - 90.0f;
+                final float pitch = (float)-(Math.atan2(dy, horizontalDist) * 180.0 / Math.PI);
+                this.field_82220_d[j] = this.func_82204_b(this.field_82220_d[j], pitch, 40.0f);
+                this.field_82221_e[j] = this.func_82204_b(this.field_82221_e[j], yaw, 10.0f);
             }
             else this.field_82221_e[j] = this.func_82204_b(this.field_82221_e[j], this.field_70761_aq, 10.0f);
         }
-        final boolean aoo1 = this.isArmored();
+        final boolean armored = this.isArmored();
         // About 1 update in 5, each of the three head positions gets a happy-villager particle,
         // plus a heart whenever armored or otherwise with a 1 in 2 chance.
         if (this.field_70170_p.field_73012_v.nextInt(5) == 0)
-            for (int i2 = 0; i2 < 3; ++i2)
+            for (int head = 0; head < 3; ++head)
             {
-                final double d2 = this.func_82214_u(i2);
-                final double d3 = this.func_82208_v(i2);
-                final double d4 = this.func_82213_w(i2);
-                this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, d2 + this.field_70146_Z.nextGaussian() * 0.30000001192092896, d3 + this.field_70146_Z.nextGaussian() * 0.30000001192092896, d4 + this.field_70146_Z.nextGaussian() * 0.3, 0.0, 0.0, 0.0, new int[0]);
-                if (aoo1 || this.field_70170_p.field_73012_v.nextInt(2) == 0)
-                    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, d2 + this.field_70146_Z.nextGaussian() * 0.30000001192092896, d3 + this.field_70146_Z.nextGaussian() * 0.30000001192092896, d4 + this.field_70146_Z.nextGaussian() * 0.6, 0.0, 0.0, 0.0, new int[0]);
+                final double headX = this.func_82214_u(head);
+                final double headY = this.func_82208_v(head);
+                final double headZ = this.func_82213_w(head);
+                this.field_70170_p.func_175688_a(EnumParticleTypes.VILLAGER_HAPPY, headX + this.field_70146_Z.nextGaussian() * 0.30000001192092896, headY + this.field_70146_Z.nextGaussian() * 0.30000001192092896, headZ + this.field_70146_Z.nextGaussian() * 0.3, 0.0, 0.0, 0.0, new int[0]);
+                if (armored || this.field_70170_p.field_73012_v.nextInt(2) == 0)
+                    this.field_70170_p.func_175688_a(EnumParticleTypes.HEART, headX + this.field_70146_Z.nextGaussian() * 0.30000001192092896, headY + this.field_70146_Z.nextGaussian() * 0.30000001192092896, headZ + this.field_70146_Z.nextGaussian() * 0.6, 0.0, 0.0, 0.0, new int[0]);
             }
         // During the invulnerability countdown, 15 magic-crit particles are scattered over a
         // 3.3-block-tall column around the body.
         if (this.getInvulTime() > 0)
-            for (int i2 = 0; i2 < 15; ++i2)
+            for (int i = 0; i < 15; ++i)
             {
-                final double d2 = this.field_70165_t + this.field_70146_Z.nextGaussian() * 1.0;
-                final double d3 = this.field_70163_u + this.field_70146_Z.nextFloat() * 3.3f;
-                final double d4 = this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.6;
-                this.field_70170_p.func_175688_a(EnumParticleTypes.CRIT_MAGIC, d2, d3, d4, 0.0, 0.0, 0.0, new int[0]);
+                final double x = this.field_70165_t + this.field_70146_Z.nextGaussian() * 1.0;
+                final double y = this.field_70163_u + this.field_70146_Z.nextFloat() * 3.3f;
+                final double z = this.field_70161_v + this.field_70146_Z.nextGaussian() * 0.6;
+                this.field_70170_p.func_175688_a(EnumParticleTypes.CRIT_MAGIC, x, y, z, 0.0, 0.0, 0.0, new int[0]);
             }
     }
     
@@ -422,11 +422,11 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
      */
     public boolean func_70652_k(Entity entityIn)
     {
-        final boolean flag = entityIn.func_70097_a(DamageSource.func_76358_a(this), (float) (int)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
+        final boolean hit = entityIn.func_70097_a(DamageSource.func_76358_a(this), (float) (int)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e());
         this.func_71038_i();
-        if (flag)
+        if (hit)
             this.func_174815_a(this, entityIn);
-        return flag;
+        return hit;
     }
 
     
@@ -453,15 +453,15 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
         }
         if (this.getInvulTime() > 0)
         {
-            final int i1 = this.getInvulTime() - 1;
+            final int invulTime = this.getInvulTime() - 1;
             // On the last countdown step it makes a strength-7 explosion at eye height, which
             // breaks blocks only when the mobGriefing game rule is on.
-            if (i1 <= 0)
+            if (invulTime <= 0)
             {
                 this.field_70170_p.func_72885_a(this, this.field_70165_t, this.field_70163_u + this.func_70047_e(), this.field_70161_v, 7.0f, false, this.field_70170_p.func_82736_K().func_82766_b("mobGriefing"));
                 this.field_70170_p.func_175669_a(1013, new BlockPos(this), 0);
             }
-            this.setInvulTime(i1);
+            this.setInvulTime(invulTime);
             // Heals 40 every 10 ticks of age while counting down, so a full 220-tick countdown
             // heals up to 22 times.
             if (this.field_70173_aa % 10 == 0)
@@ -470,75 +470,75 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
         else
         {
             super.func_70619_bc();
-            // l is 1 or 2, naming the side head's target slot, while array slot l-1 holds its
-            // timing and counter, and skulls are launched from head position l+1.
-            for (int l = 1; l < 3; ++l)
+            // head is 1 or 2, naming the side head's target slot, while array slot head-1 holds
+            // its timing and counter, and skulls are launched from head position head+1.
+            for (int head = 1; head < 3; ++head)
             {
-                if (this.field_70173_aa >= this.field_82223_h[l - 1])
+                if (this.field_70173_aa >= this.field_82223_h[head - 1])
                 {
                     // Sets the default wait to 10 to 19 ticks; a direct shot below replaces it
                     // with 20 to 39.
-                    this.field_82223_h[l - 1] = this.field_70173_aa + 10 + this.field_70146_Z.nextInt(10);
+                    this.field_82223_h[head - 1] = this.field_70173_aa + 10 + this.field_70146_Z.nextInt(10);
                     if (this.field_70170_p.func_175659_aa() == EnumDifficulty.NORMAL || this.field_70170_p.func_175659_aa() == EnumDifficulty.HARD)
                     {
-                        final int i1 = l - 1;
                         // Tests the value before incrementing, so the random shot fires on the
-                        // 17th step from 0 (n equals 16); each hit taken adds 3 and shortens this.
-                        final int n = this.field_82224_i[l - 1];
-                        this.field_82224_i[i1] = this.field_82224_i[l - 1] + 1;
-                        if (n > 15)
+                        // 17th step from 0 (previousCount equals 16); each hit taken adds 3 and
+                        // shortens this.
+                        final int previousCount = this.field_82224_i[head - 1];
+                        this.field_82224_i[head - 1] += 1;
+                        if (previousCount > 15)
                         {
-                            final float f = 16.0f;
-                            final float f2 = 1.0f;
+                            final float horizontalRange = 16.0f;
+                            final float verticalRange = 1.0f;
                             // Random point within 16 blocks on x and z and 1 block on y, fired
                             // with the invulnerable-skull flag set.
-                            final double d0 = MathHelper.func_82716_a(this.field_70146_Z, this.field_70165_t - f, this.field_70165_t + f);
-                            final double d2 = MathHelper.func_82716_a(this.field_70146_Z, this.field_70163_u - f2, this.field_70163_u + f2);
-                            final double d3 = MathHelper.func_82716_a(this.field_70146_Z, this.field_70161_v - f, this.field_70161_v + f);
-                            this.launchWitherSkullToCoords(l + 1, d0, d2, d3, true);
-                            this.field_82224_i[l - 1] = 0;
+                            final double targetX = MathHelper.func_82716_a(this.field_70146_Z, this.field_70165_t - horizontalRange, this.field_70165_t + horizontalRange);
+                            final double targetY = MathHelper.func_82716_a(this.field_70146_Z, this.field_70163_u - verticalRange, this.field_70163_u + verticalRange);
+                            final double targetZ = MathHelper.func_82716_a(this.field_70146_Z, this.field_70161_v - horizontalRange, this.field_70161_v + horizontalRange);
+                            this.launchWitherSkullToCoords(head + 1, targetX, targetY, targetZ, true);
+                            this.field_82224_i[head - 1] = 0;
                         }
                     }
-                    int i1 = this.getWatchedTargetId(l);
-                    if (i1 > 0)
+                    int targetId = this.getWatchedTargetId(head);
+                    if (targetId > 0)
                     {
-                        final Entity entity = this.field_70170_p.func_73045_a(i1);
+                        final Entity target = this.field_70170_p.func_73045_a(targetId);
                         // Fires only at a living target within 64 blocks (4096 squared) and in
                         // view; otherwise the slot is cleared so a new target is picked on a later
                         // step.
-                        if (entity != null && entity.func_70089_S() && this.func_70068_e(entity) <= 4096.0 && this.func_70685_l(entity))
+                        if (target != null && target.func_70089_S() && this.func_70068_e(target) <= 4096.0 && this.func_70685_l(target))
                         {
-                            this.launchWitherSkullToEntity(l + 1, (EntityLivingBase)entity);
-                            this.field_82223_h[l - 1] = this.field_70173_aa + 20 + this.field_70146_Z.nextInt(20);
-                            this.field_82224_i[l - 1] = 0;
+                            this.launchWitherSkullToEntity(head + 1, (EntityLivingBase)target);
+                            this.field_82223_h[head - 1] = this.field_70173_aa + 20 + this.field_70146_Z.nextInt(20);
+                            this.field_82224_i[head - 1] = 0;
                         }
-                        else this.func_82211_c(l, 0);
+                        else this.func_82211_c(head, 0);
                     }
                     else
                     {
                         // Candidates are living entities within 24 blocks horizontally and 12
                         // vertically that pass both selectors.
-                        final List<EntityLivingBase> list = (List<EntityLivingBase>)this.field_70170_p.func_175647_a((Class)EntityLivingBase.class, this.func_174813_aQ().func_72314_b(24.0, 12.0, 24.0), Predicates.and(IMob.field_82192_a, (com.google.common.base.Predicate)IEntitySelector.field_180132_d));
+                        final List<EntityLivingBase> candidates = this.field_70170_p.func_175647_a(EntityLivingBase.class, this.func_174813_aQ().func_72314_b(24.0, 12.0, 24.0), Predicates.and(IMob.field_82192_a, IEntitySelector.field_180132_d));
                         // Try up to 24 random candidates; stop at the first valid one
-                        for (int j1 = 0; j1 < 24 && !list.isEmpty(); ++j1)
+                        for (int attempt = 0; attempt < 24 && !candidates.isEmpty(); ++attempt)
                         {
-                            final EntityLivingBase entitylivingbase = list.get(this.field_70146_Z.nextInt(list.size()));
-                            if (entitylivingbase != this && entitylivingbase.func_70089_S() && this.func_70685_l(entitylivingbase) && entitylivingbase.func_70662_br())
+                            final EntityLivingBase candidate = candidates.get(this.field_70146_Z.nextInt(candidates.size()));
+                            if (candidate != this && candidate.func_70089_S() && this.func_70685_l(candidate) && candidate.func_70662_br())
                             {
                                 // A player is taken only while field_75102_a of its capabilities
                                 // is false; any candidate passing the checks ends the search even
                                 // if rejected here.
-                                if (entitylivingbase instanceof EntityPlayer)
+                                if (candidate instanceof EntityPlayer)
                                 {
-                                    if (!((EntityPlayer)entitylivingbase).field_71075_bZ.field_75102_a)
-                                        this.func_82211_c(l, entitylivingbase.func_145782_y());
+                                    if (!((EntityPlayer)candidate).field_71075_bZ.field_75102_a)
+                                        this.func_82211_c(head, candidate.func_145782_y());
                                 }
-                                else this.func_82211_c(l, entitylivingbase.func_145782_y());
+                                else this.func_82211_c(head, candidate.func_145782_y());
                                 break;
                             }
                             // A failed candidate is removed so it is not drawn again; an empty
                             // list ends the loop early.
-                            list.remove(entitylivingbase);
+                            candidates.remove(candidate);
                         }
                     }
                 }
@@ -556,38 +556,38 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
                 // drops if canEntityDestroy allows them.
                 if (this.blockBreakCounter == 0 && this.field_70170_p.func_82736_K().func_82766_b("mobGriefing"))
                 {
-                    final int i1 = MathHelper.func_76128_c(this.field_70163_u);
-                    final int i2 = MathHelper.func_76128_c(this.field_70165_t);
-                    int k2 = MathHelper.func_76128_c(this.field_70161_v);
-                    boolean flag = false;
-                    for (int l2 = -1; l2 <= 1; ++l2)
-                        for (int i3 = -1; i3 <= 1; ++i3)
-                            for (int j2 = 0; j2 <= 2; ++j2)
+                    final int baseY = MathHelper.func_76128_c(this.field_70163_u);
+                    final int baseX = MathHelper.func_76128_c(this.field_70165_t);
+                    int baseZ = MathHelper.func_76128_c(this.field_70161_v);
+                    boolean destroyed = false;
+                    for (int dx = -1; dx <= 1; ++dx)
+                        for (int dz = -1; dz <= 1; ++dz)
+                            for (int dy = 0; dy <= 2; ++dy)
                             {
-                                final int k3 = i2;
-                                final int l3 = i1 + j2;
-                                final int i4 = k2;
-                                final Block block = this.field_70170_p.func_180495_p(new BlockPos(k3, l3, i4)).func_177230_c();
-                                if (!block.isAir(this.field_70170_p, new BlockPos(k3, l3, i4)) && this.canEntityDestroy(block, this.field_70170_p, new BlockPos(k3, l3, i4), this))
-                                    flag = (this.field_70170_p.func_175655_b(new BlockPos(k3, l3, i4), true) || flag);
+                                final int x = baseX;
+                                final int y = baseY + dy;
+                                final int z = baseZ;
+                                final Block block = this.field_70170_p.func_180495_p(new BlockPos(x, y, z)).func_177230_c();
+                                if (!block.isAir(this.field_70170_p, new BlockPos(x, y, z)) && this.canEntityDestroy(block, this.field_70170_p, new BlockPos(x, y, z), this))
+                                    destroyed = (this.field_70170_p.func_175655_b(new BlockPos(x, y, z), true) || destroyed);
                             }
                 }
             }
             // Nearby mobs get hurt, everything else living gets healed
-            final List list2 = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72314_b(8.0D, 8.0D, 8.0D));
-            if (list2 != null && !list2.isEmpty())
-                for (int i2 = 0; i2 < list2.size(); ++i2)
+            final List nearby = this.field_70170_p.func_72839_b(this, this.func_174813_aQ().func_72314_b(8.0D, 8.0D, 8.0D));
+            if (nearby != null && !nearby.isEmpty())
+                for (int i = 0; i < nearby.size(); ++i)
                 {
-                    final Entity entity2 = (Entity)list2.get(i2);
+                    final Entity entity = (Entity)nearby.get(i);
                     // Each nearby living entity has a 1 in 20 chance per update and is skipped
                     // when func_142014_c returns true for it.
-                    if (entity2 != null && entity2 instanceof EntityLivingBase && this.field_70146_Z.nextInt(20) == 0 && !this.func_142014_c((EntityLivingBase)entity2))
-                        if (entity2 instanceof IMob)
+                    if (entity != null && entity instanceof EntityLivingBase && this.field_70146_Z.nextInt(20) == 0 && !this.func_142014_c((EntityLivingBase)entity))
+                        if (entity instanceof IMob)
                         {
-                            ((EntityLivingBase)entity2).func_70097_a(DamageSource.func_76365_a(this.field_70170_p.func_72890_a(entity2, -1.0)), 1.0f);
-                            ((EntityLivingBase)entity2).func_70097_a(DamageSource.func_76354_b((Entity)this, (Entity)this), 8.0f);
+                            ((EntityLivingBase)entity).func_70097_a(DamageSource.func_76365_a(this.field_70170_p.func_72890_a(entity, -1.0)), 1.0f);
+                            ((EntityLivingBase)entity).func_70097_a(DamageSource.func_76354_b(this, this), 8.0f);
                         }
-                        else ((EntityLivingBase)entity2).func_70691_i(8.0f);
+                        else ((EntityLivingBase)entity).func_70691_i(8.0f);
                 }
             // Passive regeneration of 1 health every 20 ticks of age, only outside the
             // invulnerability phase.
@@ -621,17 +621,17 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
      * unless field_75098_d is set, and the slot is emptied once the count reaches 0. Any other
      * held item returns false.
      */
-    public boolean func_70085_c(EntityPlayer p_70085_1_)
+    public boolean func_70085_c(EntityPlayer player)
     {
-        final ItemStack itemstack = p_70085_1_.func_71045_bC();
+        final ItemStack itemstack = player.func_71045_bC();
         if (itemstack != null && itemstack.func_77973_b() == Items.field_151072_bj)
         {
             this.func_145779_a(Items.field_151075_bm, 4 + this.field_70146_Z.nextInt(8));
             this.func_145779_a(Items.field_151073_bk, 4 + this.field_70146_Z.nextInt(8));
-            if (!p_70085_1_.field_71075_bZ.field_75098_d)
+            if (!player.field_71075_bZ.field_75098_d)
                 --itemstack.field_77994_a;
             if (itemstack.field_77994_a <= 0)
-                p_70085_1_.field_71071_by.func_70299_a(p_70085_1_.field_71071_by.field_70461_c, (ItemStack)null);
+                player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
             return true;
         }
         return false;
@@ -642,32 +642,32 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
      * plus 180 times (n-1) degrees, so heads 1 and 2 are on opposite sides; at yaw 0, head 1 is at
      * x+0.8 and head 2 at x-0.8.
      */
-    private double func_82214_u(final int p_82214_1_)
+    private double func_82214_u(final int head)
     {
-        if (p_82214_1_ <= 0)
+        if (head <= 0)
             return this.field_70165_t;
-        final float f = (this.field_70761_aq + 180 * (p_82214_1_ - 1)) / 180.0f * 3.1415927f;
-        final float f2 = MathHelper.func_76134_b(f);
-        return this.field_70165_t + f2 * 0.8;
+        final float angle = (this.field_70761_aq + 180 * (head - 1)) / 180.0f * 3.1415927f;
+        final float offset = MathHelper.func_76134_b(angle);
+        return this.field_70165_t + offset * 0.8;
     }
     
     /**
      * Index 0 or less is at eye height; every other head is 0.3 lower.
      */
-    private double func_82208_v(final int p_82208_1_)
-    {return (p_82208_1_ <= 0) ? (this.field_70163_u + this.func_70047_e()) : (this.field_70163_u + this.func_70047_e() - 0.3);}
+    private double func_82208_v(final int head)
+    {return (head <= 0) ? (this.field_70163_u + this.func_70047_e()) : (this.field_70163_u + this.func_70047_e() - 0.3);}
     
     /**
      * Z counterpart using the sine of the same angle; at yaw 0, both side heads share the body's
      * z.
      */
-    private double func_82213_w(final int p_82213_1_)
+    private double func_82213_w(final int head)
     {
-        if (p_82213_1_ <= 0)
+        if (head <= 0)
             return this.field_70161_v;
-        final float f = (this.field_70761_aq + 180 * (p_82213_1_ - 1)) / 180.0f * 3.1415927f;
-        final float f2 = MathHelper.func_76126_a(f);
-        return this.field_70161_v + f2 * 0.8;
+        final float angle = (this.field_70761_aq + 180 * (head - 1)) / 180.0f * 3.1415927f;
+        final float offset = MathHelper.func_76126_a(angle);
+        return this.field_70161_v + offset * 0.8;
     }
     
     /**
@@ -675,52 +675,52 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
      * example, current 350, goal 10, step 10: the difference wraps to 20, is clamped to 10, and
      * 360 is returned.
      */
-    private float func_82204_b(final float p_82204_1_, final float p_82204_2_, final float p_82204_3_)
+    private float func_82204_b(final float current, final float target, final float maxStep)
     {
-        float f = MathHelper.func_76142_g(p_82204_2_ - p_82204_1_);
-        if (f > p_82204_3_)
-            f = p_82204_3_;
-        if (f < -p_82204_3_)
-            f = -p_82204_3_;
-        return p_82204_1_ + f;
+        float delta = MathHelper.func_76142_g(target - current);
+        if (delta > maxStep)
+            delta = maxStep;
+        if (delta < -maxStep)
+            delta = -maxStep;
+        return current + delta;
     }
     
     /**
      * Aims at half the target's eye height; the invulnerable flag is only possible from head 0,
      * with a 0.1% chance.
      */
-    private void launchWitherSkullToEntity(final int p_82216_1_, final EntityLivingBase p_82216_2_)
-    {this.launchWitherSkullToCoords(p_82216_1_, p_82216_2_.field_70165_t, p_82216_2_.field_70163_u + p_82216_2_.func_70047_e() * 0.5, p_82216_2_.field_70161_v, p_82216_1_ == 0 && this.field_70146_Z.nextFloat() < 0.001f);}
+    private void launchWitherSkullToEntity(final int head, final EntityLivingBase target)
+    {this.launchWitherSkullToCoords(head, target.field_70165_t, target.field_70163_u + target.func_70047_e() * 0.5, target.field_70161_v, head == 0 && this.field_70146_Z.nextFloat() < 0.001f);}
     
     /**
      * The skull gets the vector from the chosen head to the target point as its direction and is
      * placed at that head before spawning.
      */
-    private void launchWitherSkullToCoords(final int p_82209_1_, final double x, final double y, final double z, final boolean p_82209_8_)
+    private void launchWitherSkullToCoords(final int head, final double x, final double y, final double z, final boolean invulnerable)
     {
-        this.field_70170_p.func_180498_a((EntityPlayer)null, 1014, new BlockPos(this), 0);
-        final double d0 = this.func_82214_u(p_82209_1_);
-        final double d2 = this.func_82208_v(p_82209_1_);
-        final double d3 = this.func_82213_w(p_82209_1_);
-        final double d4 = x - d0;
-        final double d5 = y - d2;
-        final double d6 = z - d3;
-        final EntityLoveSkull entitywitherskull = new EntityLoveSkull(this.field_70170_p, this, d4, d5, d6);
-        if (p_82209_8_)
-            entitywitherskull.setInvulnerable(true);
-        entitywitherskull.field_70163_u = d2;
-        entitywitherskull.field_70165_t = d0;
-        entitywitherskull.field_70161_v = d3;
-        this.field_70170_p.func_72838_d((Entity)entitywitherskull);
+        this.field_70170_p.func_180498_a(null, 1014, new BlockPos(this), 0);
+        final double headX = this.func_82214_u(head);
+        final double headY = this.func_82208_v(head);
+        final double headZ = this.func_82213_w(head);
+        final double dx = x - headX;
+        final double dy = y - headY;
+        final double dz = z - headZ;
+        final EntityLoveSkull skull = new EntityLoveSkull(this.field_70170_p, this, dx, dy, dz);
+        if (invulnerable)
+            skull.setInvulnerable(true);
+        skull.field_70163_u = headY;
+        skull.field_70165_t = headX;
+        skull.field_70161_v = headZ;
+        this.field_70170_p.func_72838_d(skull);
     }
     
     /**
      * Ranged attacks fire from the central head only while shouldStartFlying is true.
      */
-    public void func_82196_d(final EntityLivingBase p_82196_1_, final float p_82196_2_)
+    public void func_82196_d(final EntityLivingBase target, final float distanceFactor)
     {
         if (this.shouldStartFlying)
-            this.launchWitherSkullToEntity(0, p_82196_1_);
+            this.launchWitherSkullToEntity(0, target);
     }
     
     /**
@@ -728,34 +728,34 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
      * skull counters. Damage from the sibling wither classes, from itself, or from
      * DamageSource.field_76369_e is ignored.
      */
-    public boolean func_70097_a(final DamageSource p_70097_1_, float p_70097_2_)
+    public boolean func_70097_a(final DamageSource source, float amount)
     {
         if (this.blockBreakCounter <= 0)
             this.blockBreakCounter = 5;
-        for (int k2 = 0; k2 < this.field_82224_i.length; ++k2)
-            this.field_82224_i[k2] += 3;
-        if (this.func_180431_b(p_70097_1_))
+        for (int i = 0; i < this.field_82224_i.length; ++i)
+            this.field_82224_i[i] += 3;
+        if (this.func_180431_b(source))
             return false;
-        if (p_70097_1_ != DamageSource.field_76369_e && !(p_70097_1_.func_76346_g() instanceof EntityWitherGirl) && !(p_70097_1_.func_76346_g() instanceof EntityWitherGirlVoid) && !(p_70097_1_.func_76346_g() instanceof EntityFriendlyWither) && !(p_70097_1_.func_76346_g() instanceof EntityWitherGirlPink))
+        if (source != DamageSource.field_76369_e && !(source.func_76346_g() instanceof EntityWitherGirl) && !(source.func_76346_g() instanceof EntityWitherGirlVoid) && !(source.func_76346_g() instanceof EntityFriendlyWither) && !(source.func_76346_g() instanceof EntityWitherGirlPink))
         {
             // While counting down, only DamageSource.field_76380_i gets through.
-            if (this.getInvulTime() > 0 && p_70097_1_ != DamageSource.field_76380_i)
+            if (this.getInvulTime() > 0 && source != DamageSource.field_76380_i)
                 return false;
             // When at or below half health, hits whose direct source is an arrow are refused.
             if (this.isArmored())
             {
-                final Entity entity = p_70097_1_.func_76364_f();
+                final Entity entity = source.func_76364_f();
                 if (entity instanceof EntityArrow)
                     return false;
             }
-            final Entity entity = p_70097_1_.func_76346_g();
+            final Entity entity = source.func_76346_g();
             // Player hits never deal damage; an empty-handed direct hit on a non-child plays a
             // slap sound and knocks the head yaw by 35 and the pitch to 10.
             if (entity != null && entity instanceof EntityPlayer)
             {
                 final ItemStack currentItem = ((EntityPlayer)entity).func_70694_bm();
-                final Entity entity2 = p_70097_1_.func_76364_f();
-                if (currentItem == null && !(entity2 instanceof EntityArrow) && !(p_70097_1_ instanceof EntityDamageSourceIndirect) && !this.func_70631_g_())
+                final Entity direct = source.func_76364_f();
+                if (currentItem == null && !(direct instanceof EntityArrow) && !(source instanceof EntityDamageSourceIndirect) && !this.func_70631_g_())
                 {
                     this.func_85030_a("mowithers:BitchSlap", this.func_70599_aP(), this.func_70647_i() + 0.3f);
                     this.field_70759_as += 35.0f;
@@ -763,7 +763,7 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
                 }
                 return false;
             }
-            return super.func_70097_a(p_70097_1_, p_70097_2_);
+            return super.func_70097_a(source, amount);
         }
         return false;
     }
@@ -782,7 +782,7 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
      * Drops one item and calls func_174873_u on it. Outside the client, it grants the achievement
      * to every player within 50 blocks horizontally and 100 vertically.
      */
-    protected void func_70628_a(final boolean p_70628_1_, final int p_70628_2_)
+    protected void func_70628_a(final boolean wasRecentlyHit, final int lootingModifier)
     {
         final EntityItem entityitem = this.func_145779_a(Items.field_151156_bN, 1);
         if (entityitem != null)
@@ -828,18 +828,18 @@ public class EntityWitherGirlPink extends EntityGolem implements IBossDisplayDat
     public int getInvulTime()
     {return this.field_70180_af.func_75679_c(20);}
     
-    public void setInvulTime(final int p_82215_1_)
-    {this.field_70180_af.func_75692_b(20, Integer.valueOf(p_82215_1_));}
+    public void setInvulTime(final int time)
+    {this.field_70180_af.func_75692_b(20, Integer.valueOf(time));}
     
     /**
      * Index 0 is the main target and 1 and 2 are the side heads, stored in slots 17 to 19; an id
      * of 0 means none.
      */
-    public int getWatchedTargetId(final int p_82203_1_)
-    {return this.field_70180_af.func_75679_c(17 + p_82203_1_);}
+    public int getWatchedTargetId(final int head)
+    {return this.field_70180_af.func_75679_c(17 + head);}
     
-    public void func_82211_c(final int p_82211_1_, final int p_82211_2_)
-    {this.field_70180_af.func_75692_b(17 + p_82211_1_, Integer.valueOf(p_82211_2_));}
+    public void func_82211_c(final int head, final int entityId)
+    {this.field_70180_af.func_75692_b(17 + head, Integer.valueOf(entityId));}
     
     /**
      * True at or below half of func_110138_aP; with 100 maximum this starts at 50 health, refusing
