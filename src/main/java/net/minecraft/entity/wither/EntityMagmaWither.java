@@ -253,8 +253,8 @@ public class EntityMagmaWither
                 double horizontalDist = MathHelper.func_76133_a(dx * dx + dz * dz);
                 // For a target lying along +x, atan2 gives 0 and yaw becomes -90. Pitch is
                 // negated, so a target above gives a negative pitch.
-                float yaw = (float)(Math.atan2(dz, dx) * 180.0D / 3.141592653589793D) - 90.0F;
-                float pitch = (float)-(Math.atan2(dy, horizontalDist) * 180.0D / 3.141592653589793D);
+                float yaw = (float)(Math.atan2(dz, dx) * 180.0D / Math.PI) - 90.0F;
+                float pitch = (float)-(Math.atan2(dy, horizontalDist) * 180.0D / Math.PI);
                 field_82220_d[i] = func_82204_b(field_82220_d[i], pitch, 40.0F);
                 field_82221_e[i] = func_82204_b(field_82221_e[i], yaw, 10.0F);
             }
@@ -345,9 +345,8 @@ public class EntityMagmaWither
                     field_82223_h[(head - 1)] = (field_70173_aa + 10 + field_70146_Z.nextInt(10));
                     if ((field_70170_p.func_175659_aa() == EnumDifficulty.NORMAL) || (field_70170_p.func_175659_aa() == EnumDifficulty.HARD))
                     {
-                        int index = head - 1;
                         int previousCount = field_82224_i[(head - 1)];
-                        field_82224_i[index] += 1;
+                        field_82224_i[(head - 1)] += 1;
                         // The test uses the value before the increment. Starting from 0, the 17th
                         // check fires, when the counter was 16.
                         if (previousCount > 15)
@@ -445,7 +444,7 @@ public class EntityMagmaWither
                         }
                     }
                     if (destroyed) {
-                        field_70170_p.func_180498_a((EntityPlayer)null, 1012, new BlockPos(this), 0);
+                        field_70170_p.func_180498_a(null, 1012, new BlockPos(this), 0);
                     }
                 }
             }
@@ -557,7 +556,7 @@ public class EntityMagmaWither
      */
     private void launchWitherSkullToCoords(int head, double x, double y, double z, boolean invulnerable)
     {
-    	field_70170_p.func_180498_a((EntityPlayer) null, 1008, new BlockPos(this), 0);
+    	field_70170_p.func_180498_a(null, 1008, new BlockPos(this), 0);
         double headX = func_82214_u(head);
         double headY = func_82208_v(head);
         double headZ = func_82213_w(head);
