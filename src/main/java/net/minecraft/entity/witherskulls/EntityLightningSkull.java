@@ -114,8 +114,8 @@ public class EntityLightningSkull extends EntityFireball
 					// Effect duration in seconds
 					byte duration = 5;
 
-					// duration starts at 5, so EASY and PEACEFUL still get effects for 100 ticks; NORMAL
-					// raises it to 15 (300 ticks) and HARD to 40 (800 ticks).
+					// duration starts at 5, so EASY and PEACEFUL still get effects for 100 ticks;
+					// NORMAL raises it to 15 (300 ticks) and HARD to 40 (800 ticks).
 					if (this.field_70170_p.func_175659_aa() == EnumDifficulty.NORMAL)
 					{
 						duration = 15;
@@ -146,8 +146,8 @@ public class EntityLightningSkull extends EntityFireball
 					}
 
 					// Sets field_70181_x to 0.75 times func_151525_a of the difficulty, then adds
-					// three effects for 20 * duration ticks; only field_82731_v gets amplifier 1, and
-					// HARD also adds field_76421_d.
+					// three effects for 20 * duration ticks; only field_82731_v gets amplifier 1,
+					// and HARD also adds field_76421_d.
 					if (duration > 0)
 					{
 						((EntityLivingBase) movingObject.field_72308_g).field_70181_x = 0.75F * (double) this.field_70170_p.func_175659_aa().func_151525_a();
